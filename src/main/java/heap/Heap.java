@@ -1,0 +1,148 @@
+package heap;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Min-heap in an array; map records each value's index, so values must be distinct and every swap
+ * must update it.
+ */
+public final class Heap <V,P extends Comparable<P>>{
+
+	class Entry {
+		public V value;
+		public P priority;
+
+		Entry(V v, P p) {
+			value = v;
+			priority = p;
+		}
+
+		public String toString() {
+			return value.toString();
+		}
+	}
+
+	protected AList<Entry> c;
+	protected HashTable<V, Integer> map;
+
+		public Heap() {
+			c = new AList<Entry>(10);
+			map = new HashTable<V, Integer>();
+		}
+
+		public void add(V v, P p) throws IllegalArgumentException {
+			if (map.containsKey(v)){
+				throw new IllegalArgumentException();
+			}
+			Entry newEntry = new Entry(v, p);
+
+			c.append(newEntry);
+			int index = c.size-1;
+			map.put(v, index);
+
+			// At index 0 the parent index is also 0, so the root compares with itself and does not
+			// move.
+			if (c.get(index).priority.compareTo(c.get((index-1)/2).priority) < 0){
+				bubbleUp(c.size - 1);
+
+			}
+
+		}
+
+		public int size() {
+			return c.size();
+		}
+
+		/**
+		 * Both map entries are rewritten so indexes stay in step with the array.
+		 */
+		protected void swap(int h, int k){
+			Entry temp = c.get(h);
+			c.put(h, c.get(k));
+			c.put(k, temp);
+			map.put(c.get(h).value, h);
+			map.put(c.get(k).value, k);
+		}
+
+		protected void bubbleUp(int k){
+			if (k == 0){
+				return;
+			}else{
+				Entry parent = c.get((k-1)/2);
+				if (c.get(k).priority.compareTo(parent.priority) < 0){
+					swap(k, (k-1)/2);
+					bubbleUp((k-1)/2);
+
+				}
+			}
+		}
+
+		public V peek() throws NoSuchElementException {
+			if (c.size>0) {
+
+				return c.get(0).value;
+
+			} else{
+				throw new NoSuchElementException();
+			}
+		}
+
+		public V poll() throws NoSuchElementException {
+			V root = peek();
+			// The last entry replaces the root before the pop; with one entry this swaps index 0
+			// with itself.
+			swap(0, c.size-1);
+			c.pop();
+			map.remove(root);
+			bubbleDown(0);
+			return root;
+		}
+
+		protected void bubbleDown(int k){
+			// Index k has no children once 2k+1 reaches the size.
+			if (c.size <=2*k+1){
+				return;
+			}else{
+				int smallerChild = smallerChild(k);
+				P kP = c.get(k).priority;
+				P smallestP = c.get(smallerChild).priority;
+				if (kP.compareTo(smallestP) > 0){
+					swap(k, smallerChild);
+					bubbleDown(smallerChild);
+
+				}
+			}
+		}
+
+		public boolean contains(V v){
+			return map.containsKey(v);
+		}
+
+		public void changePriority(V v, P p) throws IllegalArgumentException {
+			if (map.get(v) == null){
+				throw new IllegalArgumentException();
+			}
+			int index = map.get(v);
+			c.get(index).priority = p;
+			// Only one of the two calls can move the entry, depending on whether priority rose or
+			// fell.
+			bubbleDown(index);
+			bubbleUp(index);
+		}
+
+		private int smallerChild(int k){
+			int left = 2*k + 1;
+			int right = 2*k + 2;
+
+			// With no right child, the left child is the only candidate.
+			if (c.size <= 2*k+2){
+				return left;
+			}else if (c.get(left).priority.compareTo(c.get(right).priority) < 0){
+				return left;
+			}else{
+				return right;
+			}
+
+
+		}
+}
