@@ -52,7 +52,7 @@ public class HashTable <K,V>{
 	public V get(K key) {
 		// Bucket index is the hash reduced modulo the capacity, e.g. hash 40 with 17 buckets gives
 		// bucket 6.
-		int h = Math.abs(key.hashCode())%buckets.length;
+		int h = Math.abs(key.hashCode()%buckets.length);
 		if(buckets[h] == null){
 			return null;
 		} else{
@@ -73,7 +73,7 @@ public class HashTable <K,V>{
 
 	public V put(K key, V val) {
 		Pair p = new Pair(key, val);
-		int h = Math.abs(key.hashCode())%buckets.length;
+		int h = Math.abs(key.hashCode()%buckets.length);
 
 		V output = null;
 		if(buckets[h] == null){
@@ -111,7 +111,7 @@ public class HashTable <K,V>{
 	}
 
 	public V remove(K key) {
-		int h = Math.abs(key.hashCode())%buckets.length;
+		int h = Math.abs(key.hashCode()%buckets.length);
 
 		if(buckets[h] == null){
 			// The head has no predecessor, so it is unlinked by moving the bucket reference
@@ -172,7 +172,7 @@ public class HashTable <K,V>{
 	 * Prepends to the chain, so chain order is not kept across a resize.
 	 */
 	private void replace(Pair[] newBuckets, Pair p){
-		int h = Math.abs(p.key.hashCode())%newBuckets.length;
+		int h = Math.abs(p.key.hashCode()%newBuckets.length);
 		if(newBuckets[h] == null){
 			newBuckets[h] = p;
 			p.next = null;
