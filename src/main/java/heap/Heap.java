@@ -22,11 +22,11 @@ public final class Heap <V,P extends Comparable<P>>{
 		}
 	}
 
-	protected AList<Entry> c;
+	protected AList<Entry> entries;
 	protected HashTable<V, Integer> map;
 
 		public Heap() {
-			c = new AList<Entry>(10);
+			entries = new AList<Entry>(10);
 			map = new HashTable<V, Integer>();
 		}
 
@@ -36,40 +36,40 @@ public final class Heap <V,P extends Comparable<P>>{
 			}
 			Entry newEntry = new Entry(v, p);
 
-			c.append(newEntry);
-			int index = c.size-1;
+			entries.append(newEntry);
+			int index = entries.size-1;
 			map.put(v, index);
 
 			// At index 0 the parent index is also 0, so the root compares with itself and does not
 			// move.
-			if (c.get(index).priority.compareTo(c.get((index-1)/2).priority) < 0){
-				bubbleUp(c.size - 1);
+			if (entries.get(index).priority.compareTo(entries.get((index-1)/2).priority) < 0){
+				bubbleUp(entries.size - 1);
 
 			}
 
 		}
 
 		public int size() {
-			return c.size();
+			return entries.size();
 		}
 
 		/**
 		 * Both map entries are rewritten so indexes stay in step with the array.
 		 */
 		protected void swap(int h, int k){
-			Entry temp = c.get(h);
-			c.put(h, c.get(k));
-			c.put(k, temp);
-			map.put(c.get(h).value, h);
-			map.put(c.get(k).value, k);
+			Entry temp = entries.get(h);
+			entries.put(h, entries.get(k));
+			entries.put(k, temp);
+			map.put(entries.get(h).value, h);
+			map.put(entries.get(k).value, k);
 		}
 
 		protected void bubbleUp(int k){
 			if (k == 0){
 				return;
 			}else{
-				Entry parent = c.get((k-1)/2);
-				if (c.get(k).priority.compareTo(parent.priority) < 0){
+				Entry parent = entries.get((k-1)/2);
+				if (entries.get(k).priority.compareTo(parent.priority) < 0){
 					swap(k, (k-1)/2);
 					bubbleUp((k-1)/2);
 
@@ -78,9 +78,9 @@ public final class Heap <V,P extends Comparable<P>>{
 		}
 
 		public V peek() throws NoSuchElementException {
-			if (c.size>0) {
+			if (entries.size>0) {
 
-				return c.get(0).value;
+				return entries.get(0).value;
 
 			} else{
 				throw new NoSuchElementException();
@@ -91,8 +91,8 @@ public final class Heap <V,P extends Comparable<P>>{
 			V root = peek();
 			// The last entry replaces the root before the pop; with one entry this swaps index 0
 			// with itself.
-			swap(0, c.size-1);
-			c.pop();
+			swap(0, entries.size-1);
+			entries.pop();
 			map.remove(root);
 			bubbleDown(0);
 			return root;
@@ -100,12 +100,12 @@ public final class Heap <V,P extends Comparable<P>>{
 
 		protected void bubbleDown(int k){
 			// Index k has no children once 2k+1 reaches the size.
-			if (c.size <=2*k+1){
+			if (entries.size <=2*k+1){
 				return;
 			}else{
 				int smallerChild = smallerChild(k);
-				P kP = c.get(k).priority;
-				P smallestP = c.get(smallerChild).priority;
+				P kP = entries.get(k).priority;
+				P smallestP = entries.get(smallerChild).priority;
 				if (kP.compareTo(smallestP) > 0){
 					swap(k, smallerChild);
 					bubbleDown(smallerChild);
@@ -123,7 +123,7 @@ public final class Heap <V,P extends Comparable<P>>{
 				throw new IllegalArgumentException();
 			}
 			int index = map.get(v);
-			c.get(index).priority = p;
+			entries.get(index).priority = p;
 			// Only one of the two calls can move the entry, depending on whether priority rose or
 			// fell.
 			bubbleDown(index);
@@ -135,9 +135,9 @@ public final class Heap <V,P extends Comparable<P>>{
 			int right = 2*k + 2;
 
 			// With no right child, the left child is the only candidate.
-			if (c.size <= 2*k+2){
+			if (entries.size <= 2*k+2){
 				return left;
-			}else if (c.get(left).priority.compareTo(c.get(right).priority) < 0){
+			}else if (entries.get(left).priority.compareTo(entries.get(right).priority) < 0){
 				return left;
 			}else{
 				return right;
