@@ -154,9 +154,7 @@ public class HashTable <K,V>{
 				for(Pair cur = buckets[i]; cur != null; cur = cur.next){
 					// A fresh Pair is built so relinking it cannot break the old chain still being
 					// walked.
-					Pair p = new Pair(cur.key, cur.value);
-
-					replace(newBuckets, p);
+					replace(newBuckets, new Pair(cur.key, cur.value));
 
 				}
 

@@ -34,16 +34,14 @@ public final class Heap <V,P extends Comparable<P>>{
 			if (map.containsKey(v)){
 				throw new IllegalArgumentException();
 			}
-			Entry newEntry = new Entry(v, p);
-
-			entries.append(newEntry);
+			entries.append(new Entry(v, p));
 			int index = entries.size-1;
 			map.put(v, index);
 
 			// At index 0 the parent index is also 0, so the root compares with itself and does not
 			// move.
 			if (entries.get(index).priority.compareTo(entries.get((index-1)/2).priority) < 0){
-				bubbleUp(entries.size - 1);
+				bubbleUp(index);
 
 			}
 
@@ -135,7 +133,7 @@ public final class Heap <V,P extends Comparable<P>>{
 			int right = 2*k + 2;
 
 			// With no right child, the left child is the only candidate.
-			if (entries.size <= 2*k+2){
+			if (entries.size <= right){
 				return left;
 			}else if (entries.get(left).priority.compareTo(entries.get(right).priority) < 0){
 				return left;
