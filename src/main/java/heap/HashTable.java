@@ -114,12 +114,12 @@ public class HashTable <K,V>{
 		int h = Math.abs(key.hashCode()%buckets.length);
 
 		if(buckets[h] == null){
-			// The head has no predecessor, so it is unlinked by moving the bucket reference
-			// itself.
 			return null;
 		} else if(key.equals(buckets[h].key)){
 
 			V output = buckets[h].value;
+			// The head has no predecessor, so it is unlinked by moving the bucket reference
+			// itself.
 			buckets[h] = buckets[h].next;
 			size--;
 			return output;
